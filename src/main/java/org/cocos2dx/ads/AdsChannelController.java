@@ -7,9 +7,9 @@ import android.util.Log;
 import com.lanlalin.ads.AdsManager;
 import com.lanlalin.adsoversea.AdsBuilder;
 import com.lanlalin.adsoversea.AdsControl;
-import com.lanlalin.common.listener.BannerAdsListener;
-import com.lanlalin.common.listener.InterstitialAdsListener;
-import com.lanlalin.common.listener.RewardedVideoAdsListener;
+import com.lanlalin.common.ads.BannerAdsListener;
+import com.lanlalin.common.ads.InterstitialAdsListener;
+import com.lanlalin.common.ads.RewardedVideoAdsListener;
 
 import org.cocos2dx.javascript.AppActivity;
 import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;

@@ -13,7 +13,7 @@ import rx.schedulers.Schedulers;
 
 public class GameApi {
 
-    private static final IGameApi api = g.a("https://appcontrol.example", IGameApi.class);
+    private static final IGameApi api = g.a(System.getProperty("appcontrol.url", "https://appcontrol.example"), IGameApi.class);
 
 
     /**
