@@ -2,7 +2,6 @@ package org.cocos2dx.javascript;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -57,7 +56,8 @@ public class AppActivityTest {
         ActivityController<AppActivity> controller = Robolectric.buildActivity(AppActivity.class).setup();
         controller.pause().destroy();
 
-        assertNotNull(awaitDialog());
+        ShadowAlertDialog dialog = shadowOf(awaitDialog());
+        System.out.println("dialog shown: " + dialog.getTitle() + ": " + dialog.getMessage());
         assertTrue(server.requests.contains("POST /appControl?packName=com.junfeng.zuma"));
         assertTrue(Logs.of("Cocos2dxJavascriptJavaBridge").contains("loadVideoAdsSuccess()"));
         assertEquals(Arrays.asList("resume", "pause", "destroy"), Logs.of("RewardedVideoAd"));
