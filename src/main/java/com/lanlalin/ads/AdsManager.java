@@ -274,9 +274,19 @@ public class AdsManager extends BaseAdsManager {
     }
 
     /**
+     * Destroys the banner and lets go of it, and with it of the activity it was built with.
+     */
+    public void destroyBanner() {
+        if (bannerView != null){
+            bannerView.destroy();
+            bannerView = null;
+        }
+    }
+
+    /**
      * Wraps the banner in a new full-width RelativeLayout added over the activity content. Returns
-     * null before initAdMob. A view can have only one parent, so a second call while the banner is
-     * still attached throws IllegalStateException.
+     * null before initAdMob or after destroyBanner. A view can have only one parent, so a second
+     * call while the banner is still attached throws IllegalStateException.
      */
     public AdView addBannerView(Activity activity) {
         if (bannerView != null){

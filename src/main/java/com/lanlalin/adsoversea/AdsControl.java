@@ -151,9 +151,6 @@ public class AdsControl {
     public void loadBannerAd() {
         if (null != builder) {
             switch (builder.getSource()) {
-                case "IRONSOURCES":
-                    AdsManager.getInstance().loadIronInterstitial();
-                    break;
                 case "ADMOB":
                     AdsManager.getInstance().loadBanner();
                     break;
@@ -253,6 +250,7 @@ public class AdsControl {
             switch (builder.getSource()) {
                 case "ADMOB":
                     AdsManager.getInstance().destroyRewardedVideo(activity);
+                    AdsManager.getInstance().destroyBanner();
                     break;
                 default:
                     break;

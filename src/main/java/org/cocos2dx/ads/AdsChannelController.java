@@ -96,6 +96,9 @@ public class AdsChannelController {
 
                     @Override
                     public void onVideoLoaded(boolean ready) {
+                        if (!ready) {
+                            return;
+                        }
                         Log.e(TAG, "Rewarded ads ready");
                         appActivity.runOnGLThread(new Runnable() {
                             @Override

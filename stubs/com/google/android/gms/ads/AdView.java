@@ -1,9 +1,11 @@
 // Stand-in for the Google Mobile Ads SDK's banner view (an ad service, not served): a plain coloured
-// strip; a load reports loaded, and a tap opens the ad and comes back, reporting closed.
+// strip; a load reports loaded, and a tap opens the ad and comes back, reporting closed. Destroy is
+// logged.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.util.Log;
 import android.view.View;
 
 public class AdView extends View {
@@ -30,5 +32,9 @@ public class AdView extends View {
 
     public void loadAd(AdRequest request) {
         listener.onAdLoaded();
+    }
+
+    public void destroy() {
+        Log.i("AdView", "destroy");
     }
 }
